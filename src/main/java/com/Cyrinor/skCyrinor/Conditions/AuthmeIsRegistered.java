@@ -1,0 +1,59 @@
+package com.Cyrinor.skCyrinor.Conditions;
+
+import ch.njol.skript.lang.Condition;
+import ch.njol.skript.lang.Expression;
+import ch.njol.skript.lang.SkriptParser;
+import ch.njol.util.Kleenean;
+
+import fr.xephi.authme.api.API;
+
+import javax.annotation.Nullable;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class AuthmeIsRegistered extends Condition {
+
+	private Expression<Player> player;
+
+	@Override
+	public boolean init(Expression<?>[] arg0, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+        // The player is read from slot 1, as in the logged-in condition.
+        this.player = (Expression<Player>) arg0[1];
+        this.setNegated(arg1 == 1);
+        return true; 
+	}
+	@Override
+	public String toString(@Nullable Event arg0, boolean arg1) {
+		return null;
+	}
+
+	@Override
+	public boolean check(Event arg0) {
+		// Registration is looked up by player name; an absent player gives false, or true when
+		// negated.
+		if (player.getSingle(arg0) != null) {
+			if(API.isRegistered(this.player.getSingle(arg0).getName())) {
+				if(this.isNegated()) {
+					return false;
+				} else {
+					return true;
+				}
+			} else {
+				if(this.isNegated()) {
+					return true;
+				} else {
+					return false;
+				}
+				
+			}
+		} else {
+			if (this.isNegated()) {
+				return true;
+			} else {
+				return false;
+			}
+		}
+	}
+
+}
