@@ -18,7 +18,9 @@ public class AuthmeCheckPasswordForPlayer extends Condition {
 	@Override
 	public boolean init(Expression<?>[] arg0, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
 		this.password = (Expression<String>) arg0[0];
-		this.player = (Expression<Player>) arg0[1];
+		// Each form has its own %player%: slot 1 for "password of %player%", slot 2 for
+		// "%player%'s password". The one that did not match is null.
+		this.player = (Expression<Player>) (arg0[1] != null ? arg0[1] : arg0[2]);
 		// Pattern index 1 is the negated form, so each result below is inverted for it.
 		this.setNegated(arg1 == 1);
 		return true;

@@ -17,8 +17,8 @@ public class AuthmeIsLogged extends Condition {
 
 	@Override
 	public boolean init(Expression<?>[] arg0, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
-        // Only expression slot 1 is read; slot 0 is not used by this condition.
-        this.player = (Expression<Player>) arg0[1];
+        // The pattern holds one expression, the player, in slot 0.
+        this.player = (Expression<Player>) arg0[0];
         this.setNegated(arg1 == 1);
         return true;  
     }

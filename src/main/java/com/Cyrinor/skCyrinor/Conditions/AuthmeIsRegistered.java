@@ -18,8 +18,8 @@ public class AuthmeIsRegistered extends Condition {
 
 	@Override
 	public boolean init(Expression<?>[] arg0, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
-        // The player is read from slot 1, as in the logged-in condition.
-        this.player = (Expression<Player>) arg0[1];
+        // The player is read from slot 0, as in the logged-in condition.
+        this.player = (Expression<Player>) arg0[0];
         this.setNegated(arg1 == 1);
         return true; 
 	}

@@ -21,10 +21,9 @@ public class SendEmail extends Effect {
 	
 	@Override
 	public boolean init(Expression<?>[] arg0, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
-		// Slots are ordered message, subject, address, while the senders take subject, message,
-		// address.
-		this.message = (Expression<String>) arg0[0];
-		this.subject = (Expression<String>) arg0[1];
+		// Slots are ordered subject, message, address, as the pattern and the senders take them.
+		this.subject = (Expression<String>) arg0[0];
+		this.message = (Expression<String>) arg0[1];
 		this.address = (Expression<String>) arg0[2];
 	
 		return true;

@@ -200,7 +200,7 @@ public class main extends JavaPlugin implements Listener {
         if (getServer().getPluginManager().isPluginEnabled("AuthMe")) {
             Skript.registerCondition(AuthmeCheckPasswordForPlayer.class, "password %string% is (password of %player%|%player%['s] password)", "password %string% is((nt|n't)| not) (password of %player%|%player%['s] password)");
             Skript.registerCondition(AuthmeIsLogged.class, "%player% is (logged|authorized)", "%player% is((nt|n't)| not) (logged|authorized)");
-            Skript.registerCondition(AuthmeIsRegistered.class, "%player% is registered", "%player% is((nt|n't)| not) registered)");
+            Skript.registerCondition(AuthmeIsRegistered.class, "%player% is registered", "%player% is((nt|n't)| not) registered");
             // Force login is also gated by the ForceLogin config flag. When the flag is off, a
             // hint is logged instead.
             if(getConfig().getBoolean("ForceLogin")) {

@@ -1,0 +1,6 @@
+// Stand-in for Skript's ExpressionType.
+package ch.njol.skript.lang;
+
+public enum ExpressionType {
+	SIMPLE, COMBINED, PROPERTY
+}
