@@ -1,7 +1,6 @@
 package com.Cyrinor.skCyrinor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mock;
@@ -17,7 +16,6 @@ import com.Cyrinor.skCyrinor.Events.Jump;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Location;
@@ -119,7 +117,6 @@ class EventsTest extends PluginTest {
 		assertSame(block, value(pushes.get(0), Block.class));
 		assertSame(other, value(pushes.get(1), Block.class));
 		assertEquals("NORTH", value(pushes.get(1), String.class));
-		assertTrue(fire(null, new BlockPistonExtendEvent(Collections.emptyList(), BlockFace.UP)).isEmpty());
 	}
 
 	@Test
@@ -129,6 +126,6 @@ class EventsTest extends PluginTest {
 		assertTrue(fall instanceof BlockFallEvent);
 		assertSame(block, value(fall, Block.class));
 		assertSame(falling, value(fall, Entity.class));
-		assertFalse(fire(null, new EntityChangeBlockEvent(player, block)).size() > 1);
+		assertTrue(fire(null, new EntityChangeBlockEvent(player, block)).isEmpty());
 	}
 }

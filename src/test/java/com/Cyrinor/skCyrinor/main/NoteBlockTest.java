@@ -66,12 +66,14 @@ class NoteBlockTest extends PluginTest {
 	@Test
 	void aMissingFileIsLoggedAndPlaysNothing() throws Exception {
 		List<String> logged = new ArrayList<>();
-		Bukkit.getLogger().addHandler(new Handler() {
+		Handler handler = new Handler() {
 			public void publish(LogRecord record) { logged.add(record.getMessage()); }
 			public void flush() {}
 			public void close() {}
-		});
+		};
+		Bukkit.getLogger().addHandler(handler);
 		assertEquals(null, play("missing.nbs"));
+		Bukkit.getLogger().removeHandler(handler);
 		assertTrue(logged.stream().anyMatch(m -> m.endsWith("NBSFiles" + File.separator + "missing.nbs")));
 	}
 
