@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Statistic {
-	DEATHS, JUMP, WALK_ONE_CM
+	DEATHS, JUMP
 }

@@ -2,5 +2,5 @@
 package ch.njol.skript.lang;
 
 public enum ExpressionType {
-	SIMPLE, COMBINED, PROPERTY
+	SIMPLE
 }
