@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -19,6 +20,7 @@ import com.Cyrinor.skCyrinor.Events.InventoryClick;
 import com.Cyrinor.skCyrinor.Events.Jump;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -38,11 +40,15 @@ class SyntaxTest extends PluginTest {
 	private final Player player = mock(Player.class);
 	private final Event event = new Jump(false, player);
 
+	private final LivingEntity zombie = mock(LivingEntity.class);
+
 	@BeforeEach
 	void start() throws Exception {
 		enable(null);
 		// Speed II for 200 ticks, ten seconds.
-		when(player.getActivePotionEffects()).thenReturn(Collections.singletonList(new PotionEffect(PotionEffectType.SPEED, 200, 1)));
+		List<PotionEffect> effects = Collections.singletonList(new PotionEffect(PotionEffectType.SPEED, 200, 1));
+		when(player.getActivePotionEffects()).thenReturn(effects);
+		when(zombie.getActivePotionEffects()).thenReturn(effects);
 	}
 
 	private Object value(String pattern, Object... values) throws Exception {
@@ -60,6 +66,7 @@ class SyntaxTest extends PluginTest {
 		assertFalse(this.<Condition>parse(Skript.getConditions(), pattern, 0, player, "jump").check(event));
 		assertFalse(this.<Condition>parse(Skript.getConditions(), pattern, 1, player, "Speed").check(event));
 		assertTrue(this.<Condition>parse(Skript.getConditions(), pattern, 1, player, "jump").check(event));
+		assertTrue(this.<Condition>parse(Skript.getConditions(), pattern, 0, zombie, "speed").check(event));
 	}
 
 	@Test
@@ -80,10 +87,18 @@ class SyntaxTest extends PluginTest {
 		run("set [mor.]name of sidebar of %player% to %string%", player, "\"Welcome\"");
 		verify(created).setDisplaySlot(DisplaySlot.SIDEBAR);
 		verify(created).setDisplayName("Welcome");
+		// The sidebar slot was cleared since: the marker objective is shown there again.
 		when(scoreboard.getObjective("sidebarHold")).thenReturn(created);
+		run("set [mor.]name of sidebar of %player% to %string%", player, "Back");
+		verify(created, times(2)).setDisplaySlot(DisplaySlot.SIDEBAR);
+		verify(created).setDisplayName("Back");
 		when(scoreboard.getObjective(DisplaySlot.SIDEBAR)).thenReturn(shown);
 		run("set [mor.]name of sidebar of %player% to %string%", player, "Again");
 		verify(shown).setDisplayName("Again");
+		// An unset player or title changes nothing.
+		run("set [mor.]name of sidebar of %player% to %string%", expr((Player) null), "None");
+		run("set [mor.]name of sidebar of %player% to %string%", player, expr((String) null));
+		verify(scoreboard, times(1)).registerNewObjective("sidebarHold", "dummy");
 	}
 
 	@Test
@@ -91,6 +106,10 @@ class SyntaxTest extends PluginTest {
 		ItemStack item = new ItemStack();
 		run("set [mor.]amount of %itemstack% to %number%", item, 5.7);
 		assertEquals(5, value("[mor.]amount of %itemstack%", item));
+		// An unset item or amount changes nothing.
+		run("set [mor.]amount of %itemstack% to %number%", expr((ItemStack) null), 3);
+		run("set [mor.]amount of %itemstack% to %number%", item, expr((Number) null));
+		assertEquals(5, item.getAmount());
 	}
 
 	@Test
@@ -124,5 +143,6 @@ class SyntaxTest extends PluginTest {
 		assertEquals(0, value("[mor.]potion tier [of] %string% of %player%", "jump", player));
 		assertEquals(10000, ((Timespan) value("[mor.]potion duration [of] %string% of %player%", "speed", player)).getMilliSeconds());
 		assertEquals(0, ((Timespan) value("[mor.]potion duration [of] %string% of %player%", "jump", player)).getMilliSeconds());
+		assertEquals(10000, ((Timespan) value("[mor.]potion duration [of] %string% of %player%", "speed", zombie)).getMilliSeconds());
 	}
 }

@@ -39,9 +39,9 @@ public class IsPlayerHavingPotionEffect extends Condition {
 	
 	@Override
 	public boolean check(Event e) {
-		// The player branch runs only when a potion name is also set; otherwise the entity branch
-		// is tried.
-		if(this.player.getSingle(e) != null && this.potion.getSingle(e) != null) {
+		// The player branch runs only for a player with a potion name set; otherwise the entity
+		// branch is tried.
+		if(this.entity.getSingle(e) instanceof Player && this.potion.getSingle(e) != null) {
 			Collection<PotionEffect> PotionEffects = this.player.getSingle(e).getActivePotionEffects();
 			for(PotionEffect potionEffect : PotionEffects.toArray(new PotionEffect[]{})) {
 				// Effect type names are compared ignoring case, so "speed" matches "SPEED".

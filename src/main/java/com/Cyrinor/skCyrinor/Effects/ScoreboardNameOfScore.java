@@ -33,13 +33,17 @@ public class ScoreboardNameOfScore extends Effect {
 	@Override
 	protected void execute(Event e) {
 		Objective sidebar;
-		if(!this.player.getSingle(e).isOnline()) {
+		if(this.player.getSingle(e) == null || !this.player.getSingle(e).isOnline()) {
 			Skript.error("The player is not online!");
-		} else {
+		} else if(this.name.getSingle(e) != null) {
 			// An objective named "sidebarHold" shows the sidebar was set up before; whatever sits
-			// in the sidebar slot is then renamed.
+			// in the sidebar slot is then renamed, or the marker itself if the slot was cleared.
 			if(this.player.getSingle(e).getScoreboard().getObjective("sidebarHold") != null) {
 				sidebar = this.player.getSingle(e).getScoreboard().getObjective(DisplaySlot.SIDEBAR);
+				if(sidebar == null) {
+					sidebar = this.player.getSingle(e).getScoreboard().getObjective("sidebarHold");
+					sidebar.setDisplaySlot(DisplaySlot.SIDEBAR);
+				}
 			} else {
 				// On first use a dummy objective is registered and shown in the sidebar.
 				sidebar = this.player.getSingle(e).getScoreboard().registerNewObjective("sidebarHold", "dummy");

@@ -29,7 +29,7 @@ public class SetAmountOfItemFromItem extends Effect {
 
 	@Override
 	protected void execute(Event arg0) {
-		if(this.item != null) {
+		if(this.item.getSingle(arg0) != null && this.amount.getSingle(arg0) != null) {
 			// The amount is truncated to an int, so 2.9 becomes 2; setAmount changes the stack
 			// object the expression returns.
 			this.item.getSingle(arg0).setAmount(this.amount.getSingle(arg0).intValue());

@@ -38,7 +38,7 @@ public class DurationOfPotion extends SimpleExpression<Timespan> {
     @Override
     public boolean init(Expression<?>[] exprs, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
         // Both player and entity are bound to the second argument. The entity branch in get is
-        // reached only when the player or the potion name is null.
+        // reached when it is no player or the potion name is null.
         potion = (Expression<String>) exprs[0];
         player = (Expression<Player>) exprs[1];
         entity = (Expression<Entity>) exprs[1];
@@ -53,7 +53,7 @@ public class DurationOfPotion extends SimpleExpression<Timespan> {
     @Nullable
     @Override
     protected Timespan[] get(Event e) {
-        if (player.getSingle(e) != null && potion.getSingle(e) != null) {
+        if (entity.getSingle(e) instanceof Player && potion.getSingle(e) != null) {
             Collection<PotionEffect> potionEffects = player.getSingle(e).getActivePotionEffects();
 
             // Names are compared with the effect type's name, ignoring case. The first match wins.

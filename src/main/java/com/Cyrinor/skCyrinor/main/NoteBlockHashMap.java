@@ -39,7 +39,7 @@ public class NoteBlockHashMap {
         } catch (Exception e) {}
 
         for (Player key : currentStations.keySet()) {
-            if (sender.getDisplayName() == key.getDisplayName()) {
+            if (joinedPlayer.containsKey(sender) && sender.getDisplayName().equals(key.getDisplayName())) {
                 joinedPlayer.get(sender).removePlayer(sender);
                 joinedPlayer.remove(sender);
             }
