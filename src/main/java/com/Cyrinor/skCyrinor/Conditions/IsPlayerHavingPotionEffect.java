@@ -5,8 +5,6 @@ import ch.njol.skript.lang.Expression;
 import ch.njol.skript.lang.SkriptParser;
 import ch.njol.util.Kleenean;
 
-import java.util.Collection;
-
 import javax.annotation.Nullable;
 
 import org.bukkit.entity.Entity;
@@ -42,8 +40,7 @@ public class IsPlayerHavingPotionEffect extends Condition {
 		// The player branch runs only for a player with a potion name set; otherwise the entity
 		// branch is tried.
 		if(this.entity.getSingle(e) instanceof Player && this.potion.getSingle(e) != null) {
-			Collection<PotionEffect> PotionEffects = this.player.getSingle(e).getActivePotionEffects();
-			for(PotionEffect potionEffect : PotionEffects.toArray(new PotionEffect[]{})) {
+			for(PotionEffect potionEffect : this.player.getSingle(e).getActivePotionEffects()) {
 				// Effect type names are compared ignoring case, so "speed" matches "SPEED".
 				if(potionEffect.getType().getName().equalsIgnoreCase(this.potion.getSingle(e))) {
 					if(this.isNegated()) {
@@ -54,9 +51,7 @@ public class IsPlayerHavingPotionEffect extends Condition {
 				}
 			}
 		} else if(this.entity.getSingle(e) != null) {
-			LivingEntity entity = (LivingEntity) this.entity.getSingle(e);
-			Collection<PotionEffect> PotionEffects = entity.getActivePotionEffects();
-			for(PotionEffect potionEffect : PotionEffects.toArray(new PotionEffect[]{})) {
+			for(PotionEffect potionEffect : ((LivingEntity) this.entity.getSingle(e)).getActivePotionEffects()) {
 				if(potionEffect.getType().getName().equalsIgnoreCase(this.potion.getSingle(e))) {
 					if(this.isNegated()) {
 						return false;

@@ -45,7 +45,7 @@ public class NoteBlockAPIPlayMusic extends Effect {
 			// A missing file is only logged to the server console; nothing plays and the player is
 			// not told.
 			if(file.exists()){
-				Song song = NBSDecoder.parse(new File(ConfigLoader.pluginFolder+File.separator+ConfigLoader.NBSFolder+File.separator+this.musicname.getSingle(arg0)));
+				Song song = NBSDecoder.parse(file);
 				NoteBlockHashMap.Play(this.player.getSingle(arg0), song);
 			} else {
 				Bukkit.getLogger().info("Nie można odnaleźć pliku: "+ConfigLoader.pluginFolder+File.separator+ConfigLoader.NBSFolder+File.separator+this.musicname.getSingle(arg0));

@@ -33,8 +33,7 @@ public class BlockPistonPush extends Event implements Cancellable {
      * "null" instead of throwing.
      */
     private String ConvertDirection(BlockFace dir){
-        String name = dir + "";
-        return name;
+        return dir + "";
     }
 
     public void setCancelled(boolean cancelled){

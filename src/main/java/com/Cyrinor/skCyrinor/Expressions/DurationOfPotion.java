@@ -6,8 +6,6 @@ import ch.njol.skript.lang.util.SimpleExpression;
 import ch.njol.skript.util.Timespan;
 import ch.njol.util.Kleenean;
 
-import java.util.Collection;
-
 import javax.annotation.Nullable;
 
 import org.bukkit.entity.Entity;
@@ -54,10 +52,8 @@ public class DurationOfPotion extends SimpleExpression<Timespan> {
     @Override
     protected Timespan[] get(Event e) {
         if (entity.getSingle(e) instanceof Player && potion.getSingle(e) != null) {
-            Collection<PotionEffect> potionEffects = player.getSingle(e).getActivePotionEffects();
-
             // Names are compared with the effect type's name, ignoring case. The first match wins.
-            for (PotionEffect p : potionEffects.toArray(new PotionEffect[0])) {
+            for (PotionEffect p : player.getSingle(e).getActivePotionEffects()) {
                 if (p.getType().getName().equalsIgnoreCase(potion.getSingle(e))) {
                     // Bukkit durations are in ticks, at 20 per second. For example, 200 ticks
                     // becomes a 10-second Timespan.
@@ -65,10 +61,7 @@ public class DurationOfPotion extends SimpleExpression<Timespan> {
                 }
             }
         } else if (entity.getSingle(e) != null) {
-            LivingEntity living = (LivingEntity) entity.getSingle(e);
-            Collection<PotionEffect> potionEffects = living.getActivePotionEffects();
-
-            for (PotionEffect p : potionEffects.toArray(new PotionEffect[0])) {
+            for (PotionEffect p : ((LivingEntity) entity.getSingle(e)).getActivePotionEffects()) {
                 if (p.getType().getName().equalsIgnoreCase(potion.getSingle(e))) {
                     return new Timespan[]{Timespan.fromTicks(p.getDuration())};
                 }
