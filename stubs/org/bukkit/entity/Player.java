@@ -4,8 +4,6 @@ package org.bukkit.entity;
 import org.bukkit.scoreboard.Scoreboard;
 
 public interface Player extends HumanEntity {
-	Player getPlayer();
-
 	String getDisplayName();
 
 	boolean isOnline();

@@ -25,7 +25,6 @@ class AuthMeTest extends PluginTest {
 	private static Player player(String name) {
 		Player player = mock(Player.class);
 		when(player.getName()).thenReturn(name);
-		when(player.getPlayer()).thenReturn(player);
 		return player;
 	}
 

@@ -36,7 +36,7 @@ public class AuthmeCheckPasswordForPlayer extends Condition {
 		// A missing player or password counts as a failed check, which the negated form reports as
 		// true.
 		if (player.getSingle(arg0) != null && password.getSingle(arg0) != null) {
-			if(API.checkPassword(this.player.getSingle(arg0).getPlayer().getName(), this.password.getSingle(arg0).toString())) {
+			if(API.checkPassword(this.player.getSingle(arg0).getName(), this.password.getSingle(arg0))) {
 				if(this.isNegated()) {
 					return false;
 				} else {

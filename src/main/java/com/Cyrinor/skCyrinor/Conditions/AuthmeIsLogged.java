@@ -31,7 +31,7 @@ public class AuthmeIsLogged extends Condition {
     public boolean check(Event arg0) {
 		// With no player the check is false, or true for the negated pattern (index 1).
 		if (player.getSingle(arg0) != null) {
-			if(API.isAuthenticated(this.player.getSingle(arg0).getPlayer())) {
+			if(API.isAuthenticated(this.player.getSingle(arg0))) {
 				if(this.isNegated()) {
 					return false;
 				} else {

@@ -32,7 +32,7 @@ public class AuthmeForceLogin extends Effect{
 	protected void execute(Event arg0) {
 		// Does nothing when the player expression yields no value.
 		if(this.player.getSingle(arg0) != null) {
-			API.forceLogin(this.player.getSingle(arg0).getPlayer());
+			API.forceLogin(this.player.getSingle(arg0));
 		}
 	}
 
